@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        LinearLayout sectionCommands = (LinearLayout) findViewById(R.id.sectionCommands);
+        LinearLayout sectionCommands = findViewById(R.id.sectionCommands);
         // The commands section starts hidden so that only the apps section shows until the radio
         // group changes. INVISIBLE still reserves the view's layout space, unlike GONE.
         sectionCommands.setVisibility(View.INVISIBLE);
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
         setAdMobConfig();
 
 
-        TableRow row1 =  (TableRow) findViewById(R.id.row1);
+        TableRow row1 = findViewById(R.id.row1);
         row1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row2 =  (TableRow) findViewById(R.id.row2);
+        TableRow row2 = findViewById(R.id.row2);
         row2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row3 =  (TableRow) findViewById(R.id.row3);
+        TableRow row3 = findViewById(R.id.row3);
         row3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row4 =  (TableRow) findViewById(R.id.row4);
+        TableRow row4 = findViewById(R.id.row4);
         row4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row5 =  (TableRow) findViewById(R.id.row5);
+        TableRow row5 = findViewById(R.id.row5);
         row5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row6 =  (TableRow) findViewById(R.id.row6);
+        TableRow row6 = findViewById(R.id.row6);
         row6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row7 =  (TableRow) findViewById(R.id.row7);
+        TableRow row7 = findViewById(R.id.row7);
         row7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row8 =  (TableRow) findViewById(R.id.row8);
+        TableRow row8 = findViewById(R.id.row8);
         row8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row9 =  (TableRow) findViewById(R.id.row9);
+        TableRow row9 = findViewById(R.id.row9);
         row9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row10 =  (TableRow) findViewById(R.id.row10);
+        TableRow row10 = findViewById(R.id.row10);
         row10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row11 =  (TableRow) findViewById(R.id.row11);
+        TableRow row11 = findViewById(R.id.row11);
         row11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row12 =  (TableRow) findViewById(R.id.row12);
+        TableRow row12 = findViewById(R.id.row12);
         row12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row13 =  (TableRow) findViewById(R.id.row13);
+        TableRow row13 = findViewById(R.id.row13);
         row13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row14 =  (TableRow) findViewById(R.id.row14);
+        TableRow row14 = findViewById(R.id.row14);
         row14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TableRow row15 =  (TableRow) findViewById(R.id.row15);
+        TableRow row15 = findViewById(R.id.row15);
         row15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
     private void setAdMobConfig() {
         // The SDK is initialized before the banner and interstitial requests below are built.
         MobileAds.initialize(this,ADMOB_APP_ID);
-        LinearLayout layoutAd = (LinearLayout) findViewById(R.id.layout_ad);
+        LinearLayout layoutAd = findViewById(R.id.layout_ad);
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ADMOB_BANNER);
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void addListenerOnButton() {
 
-        RadioGroup RadioButtonApp = (RadioGroup) findViewById(R.id.radiogroupId);
+        RadioGroup RadioButtonApp = findViewById(R.id.radiogroupId);
         RadioButtonApp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // checkedId is the id of the newly checked button. This assumes every child of the
                 // group is a RadioButton.
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
 
                 // The branch depends on the button's visible label. Any button whose text is not
                 // exactly "Apps" shows the commands section, so renaming that label in the layout
@@ -245,19 +245,19 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showAppsSection() {
 
-        LinearLayout sectionApps = (LinearLayout) findViewById(R.id.sectionApps);
+        LinearLayout sectionApps = findViewById(R.id.sectionApps);
         sectionApps.setVisibility(View.VISIBLE);
 
-        LinearLayout sectionCommands = (LinearLayout) findViewById(R.id.sectionCommands);
+        LinearLayout sectionCommands = findViewById(R.id.sectionCommands);
         sectionCommands.setVisibility(View.INVISIBLE);
     }
 
     private void showCommandsSection() {
 
-        LinearLayout sectionApps = (LinearLayout) findViewById(R.id.sectionApps);
+        LinearLayout sectionApps = findViewById(R.id.sectionApps);
         sectionApps.setVisibility(View.INVISIBLE);
 
-        LinearLayout sectionCommands = (LinearLayout) findViewById(R.id.sectionCommands);
+        LinearLayout sectionCommands = findViewById(R.id.sectionCommands);
         sectionCommands.setVisibility(View.VISIBLE);
     }
 
