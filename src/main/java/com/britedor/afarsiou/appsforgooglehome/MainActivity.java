@@ -216,8 +216,8 @@ public class MainActivity extends AppCompatActivity {
 
     public void addListenerOnButton() {
 
-        RadioGroup RadioButtonApp = findViewById(R.id.radiogroupId);
-        RadioButtonApp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        RadioGroup radioGroup = findViewById(R.id.radiogroupId);
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
